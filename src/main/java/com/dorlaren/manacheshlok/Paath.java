@@ -96,8 +96,8 @@ public class Paath extends Activity {
         
 		TextView tv = (TextView) findViewById(R.id.paath);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/M-LEKHANI.TTF");
-		Typeface tfenglish = Typeface.createFromAsset(getAssets(), "fonts/M-LEKHANI.TTF");
-		if(result == 0){
+		Typeface tfenglish = Typeface.DEFAULT;
+		if(result == 1){
 		tv.setTypeface(tf);}
 		else {tv.setTypeface(tfenglish);}
 		// Must follow setContentView and the choice of mPhotoIds, since showPhoto reads both.
@@ -140,7 +140,8 @@ public class Paath extends Activity {
 			public void onClick(View v) {
 			EditText pageno = (EditText) findViewById(R.id.pageno);
 				if(pageno.getText().length() > 0){
-				int value = Integer.parseInt(pageno.getText().toString());
+				int value = 0;
+				try{value = Integer.parseInt(pageno.getText().toString());}catch (NumberFormatException e){}
 				// The field takes 1-based page numbers, so entering 5 shows index 4; numbers
 				// outside 1..size redraw the current page instead.
 				int value1 = value - 1;

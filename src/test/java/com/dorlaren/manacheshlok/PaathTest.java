@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,13 +43,15 @@ public class PaathTest {
 	public void opensOnTheFirstEnglishPageInItsFont() {
 		Paath paath = open(null).get();
 		assertPage(paath, R.array.eng1, 1);
-		TextView tv = (TextView) paath.findViewById(R.id.paath);
-		assertEquals("fonts/M-LEKHANI.TTF", shadowOf(tv.getTypeface()).getFontDescription().getFamilyName());
+		assertEquals(Typeface.DEFAULT, ((TextView) paath.findViewById(R.id.paath)).getTypeface());
 	}
 
 	@Test
 	public void resultOneOpensTheHindiText() {
-		assertPage(open(new Intent().putExtra("result", 1)).get(), R.array.section1, 1);
+		Paath paath = open(new Intent().putExtra("result", 1)).get();
+		assertPage(paath, R.array.section1, 1);
+		TextView tv = (TextView) paath.findViewById(R.id.paath);
+		assertEquals("fonts/M-LEKHANI.TTF", shadowOf(tv.getTypeface()).getFontDescription().getFamilyName());
 	}
 
 	@Test
