@@ -66,7 +66,7 @@ public class Paath extends Activity {
 	}
 		setContentView(R.layout.paath);
 
-		adView = (AdView) findViewById(R.id.ad);
+		adView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
@@ -94,7 +94,7 @@ public class Paath extends Activity {
         	
         }
         
-		TextView tv = (TextView) findViewById(R.id.paath);
+		TextView tv = findViewById(R.id.paath);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/M-LEKHANI.TTF");
 		Typeface tfenglish = Typeface.DEFAULT;
 		if(result == 1){
@@ -102,8 +102,8 @@ public class Paath extends Activity {
 		else {tv.setTypeface(tfenglish);}
 		// Must follow setContentView and the choice of mPhotoIds, since showPhoto reads both.
 		showPhoto(mCurrentPhotoIndex);
-		ImageView nextImage = (ImageView) findViewById(R.id.next);
-		ImageView backImage = (ImageView) findViewById(R.id.back);
+		ImageView nextImage = findViewById(R.id.next);
+		ImageView backImage = findViewById(R.id.back);
 		nextImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -134,11 +134,11 @@ public class Paath extends Activity {
 			}
 		});
 
-		Button goButton = (Button) findViewById(R.id.go);
+		Button goButton = findViewById(R.id.go);
 		goButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-			EditText pageno = (EditText) findViewById(R.id.pageno);
+			EditText pageno = findViewById(R.id.pageno);
 				if(pageno.getText().length() > 0){
 				int value = 0;
 				try{value = Integer.parseInt(pageno.getText().toString());}catch (NumberFormatException e){}
@@ -179,9 +179,9 @@ public class Paath extends Activity {
         }}
 	private void showPhoto(int photoIndex) {
 
-		TextView tv = (TextView) findViewById(R.id.paath);
+		TextView tv = findViewById(R.id.paath);
 		tv.setText(mPhotoIds.get(photoIndex));
-		TextView textView = (TextView) findViewById(R.id.textView1);
+		TextView textView = findViewById(R.id.textView1);
 
 		// The label is 1-based, e.g. index 0 of 12 pages reads "Page 1 of 12".
 		textView.setText("Page " + (photoIndex+1) + " of " + mPhotoIds.size());
