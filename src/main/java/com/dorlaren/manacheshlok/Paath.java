@@ -20,8 +20,8 @@ import java.util.List;
 
 public class Paath extends Activity {
 
-	private int mCurrentPhotoIndex = 0;
-	private List<String> mPhotoIds;
+	private int mCurrentPageIndex = 0;
+	private List<String> mPages;
 	 String[] section1;
 	 String[] section2;
 	 String[] section3;
@@ -36,8 +36,8 @@ public class Paath extends Activity {
 	 String[] eng5;
 	 String[] eng6;
 	 String[] eng7;
-	List<String> mPhotoIdsHindi = new ArrayList<String>();
-	List<String>  mPhotoIdsEnglish = new ArrayList<String>();
+	List<String> mPagesHindi = new ArrayList<String>();
+	List<String>  mPagesEnglish = new ArrayList<String>();
 	private AdView adView;
     private InterstitialAd mInterstitialAd;
     
@@ -51,17 +51,17 @@ public class Paath extends Activity {
 		
 		
 		section1 = getResources().getStringArray(R.array.section1);
-		mPhotoIdsHindi.addAll(Arrays.asList(section1));
+		mPagesHindi.addAll(Arrays.asList(section1));
 		eng1= getResources().getStringArray(R.array.eng1);
-		mPhotoIdsEnglish.addAll(Arrays.asList(eng1));
+		mPagesEnglish.addAll(Arrays.asList(eng1));
 		
 		// Only a "result" of 1 picks the Hindi list; 0, a missing extra or any other value gives
 		// the English one.
 		if(result == 1){
-			mPhotoIds = mPhotoIdsHindi;
+			mPages = mPagesHindi;
 			
 			
-		} else {mPhotoIds = mPhotoIdsEnglish;
+		} else {mPages = mPagesEnglish;
 		
 	}
 		setContentView(R.layout.paath);
@@ -100,22 +100,22 @@ public class Paath extends Activity {
 		if(result == 1){
 		tv.setTypeface(tf);}
 		else {tv.setTypeface(tfenglish);}
-		// Must follow setContentView and the choice of mPhotoIds, since showPhoto reads both.
-		showPhoto(mCurrentPhotoIndex);
+		// Must follow setContentView and the choice of mPages, since showPage reads both.
+		showPage(mCurrentPageIndex);
 		ImageView nextImage = findViewById(R.id.next);
 		ImageView backImage = findViewById(R.id.back);
 		nextImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				 
-				mCurrentPhotoIndex++;
+				mCurrentPageIndex++;
 				// The modulo wraps forward past the last page to the first, e.g. with 3 pages
 				// index 2 becomes 3, then 0.
-				mCurrentPhotoIndex %= mPhotoIds.size();
-				if(mCurrentPhotoIndex < mPhotoIds.size()){
-				showPhoto(mCurrentPhotoIndex);}
-				else{mCurrentPhotoIndex = mCurrentPhotoIndex - 1;
-					showPhoto(mCurrentPhotoIndex);
+				mCurrentPageIndex %= mPages.size();
+				if(mCurrentPageIndex < mPages.size()){
+				showPage(mCurrentPageIndex);}
+				else{mCurrentPageIndex = mCurrentPageIndex - 1;
+					showPage(mCurrentPageIndex);
 				}
 				
 			}
@@ -123,14 +123,14 @@ public class Paath extends Activity {
 		backImage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mCurrentPhotoIndex--;
+				mCurrentPageIndex--;
 				
 		// Back does not wrap: stepping below the first page puts the index back to 0 and redraws
 		// page 1.
-		if(mCurrentPhotoIndex >= 0){
-		showPhoto(mCurrentPhotoIndex);}
-		else {mCurrentPhotoIndex = mCurrentPhotoIndex + 1;
-		showPhoto(mCurrentPhotoIndex);}
+		if(mCurrentPageIndex >= 0){
+		showPage(mCurrentPageIndex);}
+		else {mCurrentPageIndex = mCurrentPageIndex + 1;
+		showPage(mCurrentPageIndex);}
 			}
 		});
 
@@ -145,12 +145,12 @@ public class Paath extends Activity {
 				// The field takes 1-based page numbers, so entering 5 shows index 4; numbers
 				// outside 1..size redraw the current page instead.
 				int value1 = value - 1;
-				if(value1 < mPhotoIds.size() && value1 >=0){
-				showPhoto(value1);
-				mCurrentPhotoIndex = value1;
+				if(value1 < mPages.size() && value1 >=0){
+				showPage(value1);
+				mCurrentPageIndex = value1;
 				}
 				else{
-					showPhoto(mCurrentPhotoIndex);
+					showPage(mCurrentPageIndex);
 				}
 			}}
 		});
@@ -161,30 +161,30 @@ public class Paath extends Activity {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		// Keeps the page across recreation such as rotation.
-		outState.putInt("photo_index", mCurrentPhotoIndex);	
+		outState.putInt("photo_index", mCurrentPageIndex);	
 		super.onSaveInstanceState(outState);
 	}
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		// This runs after onCreate, so mPhotoIds and the views already exist when the saved page
+		// This runs after onCreate, so mPages and the views already exist when the saved page
 		// is redrawn.
-		mCurrentPhotoIndex = savedInstanceState.getInt("photo_index");
-		showPhoto(mCurrentPhotoIndex);
+		mCurrentPageIndex = savedInstanceState.getInt("photo_index");
+		showPage(mCurrentPageIndex);
 	    super.onRestoreInstanceState(savedInstanceState);
 	}
 	private void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }}
-	private void showPhoto(int photoIndex) {
+	private void showPage(int pageIndex) {
 
 		TextView tv = findViewById(R.id.paath);
-		tv.setText(mPhotoIds.get(photoIndex));
+		tv.setText(mPages.get(pageIndex));
 		TextView textView = findViewById(R.id.textView1);
 
 		// The label is 1-based, e.g. index 0 of 12 pages reads "Page 1 of 12".
-		textView.setText("Page " + (photoIndex+1) + " of " + mPhotoIds.size());
+		textView.setText("Page " + (pageIndex+1) + " of " + mPages.size());
 		
 	}
 	@Override
