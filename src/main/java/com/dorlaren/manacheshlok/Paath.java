@@ -144,10 +144,10 @@ public class Paath extends Activity {
 				try{value = Integer.parseInt(pageno.getText().toString());}catch (NumberFormatException e){}
 				// The field takes 1-based page numbers, so entering 5 shows index 4; numbers
 				// outside 1..size redraw the current page instead.
-				int value1 = value - 1;
-				if(value1 < mPages.size() && value1 >=0){
-				showPage(value1);
-				mCurrentPageIndex = value1;
+				int pageIndex = value - 1;
+				if(pageIndex < mPages.size() && pageIndex >=0){
+				showPage(pageIndex);
+				mCurrentPageIndex = pageIndex;
 				}
 				else{
 					showPage(mCurrentPageIndex);
