@@ -50,7 +50,7 @@ public class PaathTest {
 	public void resultOneOpensTheHindiText() {
 		Paath paath = open(new Intent().putExtra("result", 1)).get();
 		assertPage(paath, R.array.section1, 1);
-		TextView tv = (TextView) paath.findViewById(R.id.paath);
+		TextView tv = paath.findViewById(R.id.paath);
 		assertEquals("fonts/M-LEKHANI.TTF", shadowOf(tv.getTypeface()).getFontDescription().getFamilyName());
 	}
 
